@@ -1,0 +1,152 @@
+package dyk.TGLX;
+
+import com.wiyun.engine.types.WYPoint;
+
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.util.ArrayList;
+
+import plib.PAndoridToolCase.ISaveable;
+
+public class PlayerScore_Library implements IDSerialization,ISaveable{
+	private static PlayerScore_Library _instance;
+	ArrayList<PlayerScore> list =new ArrayList<PlayerScore>();
+	
+	public PlayerScore getPlayerScore(int bianHao){
+		return list.get(bianHao);
+	}
+
+	
+	/**
+	 * Returns the map position of the level for the first entry whose isOpen is false. Returns
+	 * null when every entry is open.
+	 */
+	public WYPoint getLatestPoint(){
+		for (PlayerScore ps : list) {
+			if(!ps.isOpen){
+				float x = Level_Library.getInstance().getLevel(ps.bianHao).position.x;
+				float y = Level_Library.getInstance().getLevel(ps.bianHao).position.y;
+				return WYPoint.make(x, y);
+			}
+		}
+		return null;
+	}
+
+	/**
+	 * Returns the position of the entry just before the first one that is not open. Returns null
+	 * when the very first entry is closed or when all entries are open.
+	 */
+	public WYPoint getLatest2Point(){
+		WYPoint p=null;
+		for (PlayerScore ps : list) {
+			if(!ps.isOpen){
+				return p;
+			}
+			float x = Level_Library.getInstance().getLevel(ps.bianHao).position.x;
+			float y = Level_Library.getInstance().getLevel(ps.bianHao).position.y;
+			p =WYPoint.make(x, y);
+		}
+		return null;
+	}
+	
+	/**
+	 * For example, if the first closed entry has bianHao 3, the result is 2. When every entry is
+	 * open, the result is the last index. If entry 0 is closed, the result is -1.
+	 */
+	public int getLatestBianHao(){
+		int i;
+		for (PlayerScore ps : list) {
+			if(!ps.isOpen){
+				 i= ps.bianHao-1;
+				 return i;
+			}
+		}
+		i= list.size()-1;
+		return i;
+	}
+	
+	
+	/**
+	 * Appends one entry per level, numbered from 0, and opens only the first. The list is not
+	 * cleared first, and with no levels getPlayerScore(0) throws.
+	 */
+	public void rebuild(){
+		for(int i=0;i<Level_Library.getInstance().getListSize();i++){
+			PlayerScore ps =new PlayerScore();
+			ps.bianHao= i;
+			list.add(ps);
+		}
+		getPlayerScore(0).isOpen=true;
+	}
+	
+	public boolean check(){
+		return ((list.size()!=Level_Library.getInstance().getListSize())?false:true);
+	}
+	
+
+	public static PlayerScore_Library getInstance(){
+		if(_instance==null){
+			_instance=new PlayerScore_Library();
+		}
+		return _instance;
+	}
+	
+
+	  @Override
+	  public boolean read(InputStream stream){
+	    	boolean b_out;
+	    	DataInputStream din = new DataInputStream(stream);
+	    	try {
+	    		// Layout: an int count, then that many entries, each read from the same stream
+	    		// right after the count. Entries are appended to the existing list.
+	    		int size=din.readInt();
+	    		for(int i=0;i<size;i++){
+		    		PlayerScore pScore=new PlayerScore();
+		    		pScore.read(stream);
+		    		list.add(pScore);
+	    		}
+				b_out=true;
+			} catch (IOException e) {
+				e.printStackTrace();
+				b_out=false;
+			} 
+	    	return b_out;
+	    }
+	    @Override
+	    public void write(OutputStream stream){
+	    	DataOutputStream dout=new DataOutputStream(stream);
+	    	try {
+	    		dout.writeInt(list.size());
+		    	for (PlayerScore pScore : list) {
+		    		pScore.write(stream);
+				}
+			} catch (IOException e) {
+				e.printStackTrace();
+			}
+	    }
+	    boolean saveDataEnvalueable;
+	    @Override
+	    public void save(OutputStream stream) {
+	    	write(stream);
+	    }
+	    
+	    /**
+	     * saveDataEnvalueable records whether the last read completed without an IOException.
+	     */
+	    @Override
+	    public boolean load(InputStream stream) {
+	    	boolean b=read(stream);
+	    	saveDataEnvalueable=b;
+	    	return b;
+	    }
+
+
+		@Override
+		public void setToDefault() {
+			saveDataEnvalueable=false;
+		}
+	
+}
