@@ -147,6 +147,7 @@ public class PlayerScore_Library implements IDSerialization,ISaveable{
 		@Override
 		public void setToDefault() {
 			saveDataEnvalueable=false;
+			list.clear();
 		}
 	
 }

@@ -47,6 +47,7 @@ public class TGLX_Start extends Scene  implements IL_TimeEngine{
 	Sprite heart3;
 	Sprite heart4;
 	Sprite heart5;
+	Label lb;
 	int y = 25;
 	PFont2 number_font = new PFont2(Texture2D.makePNG("ui/score_number.png"), "0234567891", 14, 18);
 	PFontLable2 remainingTime = new PFontLable2(number_font, "");
@@ -107,6 +108,10 @@ public class TGLX_Start extends Scene  implements IL_TimeEngine{
 		);
 		bt_exit.setPosition(55,50);
 		super.addChild(bt_exit);
+
+		Button bt_gift = Button.make(Sprite.make(Texture2D.makePNG("ui/gift.png")), null, null, null, this, "gift1_pressed");
+		bt_gift.setPosition(425, 150);
+		super.addChild(bt_gift);
 		
 		bt_title.setPosition(s.width/2, s.height/2+DP(100));
 		super.addChild(bt_title);
@@ -236,6 +241,7 @@ public class TGLX_Start extends Scene  implements IL_TimeEngine{
 			this.removeChild(heart3, true);
 			this.removeChild(heart4, true);
 			this.removeChild(heart5, true);
+			this.removeChild(lb, true);
 		}
 		heart1 = Sprite.make(Texture2D.makePNG("ui/power/heart.png"));
 		heart2 = Sprite.make(Texture2D.makePNG("ui/power/heart.png"));
@@ -266,7 +272,7 @@ public class TGLX_Start extends Scene  implements IL_TimeEngine{
 		super.addChild(heart4);
 		super.addChild(heart5);
 		// The label shows the manager's current strength, not the count argument.
-		Label lb =Label.make(""+ActivationManager.getInstance().getPhysicalStrength());
+		lb =Label.make(""+ActivationManager.getInstance().getPhysicalStrength());
 		lb.setColor(new WYColor3B(255, 255, 0));
 		lb.setPosition(DP(UI_Positions.WYP_PysicalStrengthUI.x), DP(UI_Positions.WYP_PysicalStrengthUI.y));
 		super.addChild(lb);

@@ -1,0 +1,7 @@
+package main;
+
+import android.app.Activity;
+
+public class RefList {
+	public static Activity mainActivaty;
+}

@@ -1,0 +1,7 @@
+package pzy.activation;
+
+public interface ICheckPointCallBack {
+	public void onPast();
+
+	public void onFailed();
+}
