@@ -8,6 +8,7 @@ import android.app.Activity;
 
 import com.aspire.demo.IAP1;
 import com.wiyun.engine.nodes.Director;
+import com.wiyun.engine.nodes.Label;
 
 import device.Device;
 
@@ -37,6 +38,7 @@ public class GiftAndLevelTest extends GameTest {
 		Device.tap(240, 480);
 		assertEquals(10, manager.getPhysicalStrength());
 		assertEquals(1, manager.getPorpCount_AddTime());
+		assertEquals("10", find(Label.class).getText());
 		assertTrue(new File(RuntimeEnvironment.getApplication().getFilesDir(), MainSetting.saveFileName).exists());
 		Device.tap(240, 400);
 		Device.tap(240, 320);
