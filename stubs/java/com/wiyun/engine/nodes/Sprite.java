@@ -6,7 +6,6 @@ import com.wiyun.engine.types.WYRect;
 
 public class Sprite extends Node {
 	Texture2D texture;
-	WYRect rect;
 
 	public static Sprite make(Texture2D texture) {
 		return make(texture, WYRect.make(0, 0, texture.getWidth(), texture.getHeight()));
@@ -15,7 +14,6 @@ public class Sprite extends Node {
 	public static Sprite make(Texture2D texture, WYRect rect) {
 		Sprite s = new Sprite();
 		s.texture = texture;
-		s.rect = rect;
 		s.width = rect.width;
 		s.height = rect.height;
 		return s;
@@ -23,9 +21,5 @@ public class Sprite extends Node {
 
 	public Texture2D getTexture() {
 		return texture;
-	}
-
-	public WYRect getTextureRect() {
-		return rect;
 	}
 }
