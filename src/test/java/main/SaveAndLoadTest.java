@@ -96,7 +96,7 @@ public class SaveAndLoadTest {
 	}
 
 	@Test
-	public void scoresReadBackAndATruncatedStreamFails() {
+	public void scoresReadBackAndATruncatedStreamFails() throws Exception {
 		ByteArrayOutputStream out = new ByteArrayOutputStream();
 		scores.save(out);
 		byte[] bytes = out.toByteArray();

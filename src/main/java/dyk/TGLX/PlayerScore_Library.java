@@ -116,20 +116,16 @@ public class PlayerScore_Library implements IDSerialization,ISaveable{
 	    	return b_out;
 	    }
 	    @Override
-	    public void write(OutputStream stream){
+	    public void write(OutputStream stream) throws IOException{
 	    	DataOutputStream dout=new DataOutputStream(stream);
-	    	try {
 	    		dout.writeInt(list.size());
 		    	for (PlayerScore pScore : list) {
 		    		pScore.write(stream);
 				}
-			} catch (IOException e) {
-				e.printStackTrace();
-			}
 	    }
 	    boolean saveDataEnvalueable;
 	    @Override
-	    public void save(OutputStream stream) {
+	    public void save(OutputStream stream) throws IOException {
 	    	write(stream);
 	    }
 	    

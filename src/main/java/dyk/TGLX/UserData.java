@@ -24,14 +24,10 @@ public class UserData implements ISaveable {
 	}
 
 	@Override
-	public void save(OutputStream stream) {
+	public void save(OutputStream stream) throws IOException {
 		DataOutputStream dout = new DataOutputStream(stream);
-		try {
-			dout.writeBoolean(isVolOn);
-			dout.writeBoolean(isBg_MusicOn);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
+		dout.writeBoolean(isVolOn);
+		dout.writeBoolean(isBg_MusicOn);
 	}
 
 	@Override

@@ -286,7 +286,7 @@ public class TGLX_Start extends Scene  implements IL_TimeEngine{
 		if(ActivationManager.getInstance().isRestroration())
 		{
 			remainingTime.setText(remaining + "");
-			remainingTime.setPosition(DP(DP(UI_Positions.WYP_PysicalStrengthUI.x)+220),DP(UI_Positions.WYP_PysicalStrengthUI.y));
+			remainingTime.setPosition(DP(UI_Positions.WYP_PysicalStrengthUI.x+220),DP(UI_Positions.WYP_PysicalStrengthUI.y));
 		}
 	}
 

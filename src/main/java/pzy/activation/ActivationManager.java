@@ -113,15 +113,11 @@ public class ActivationManager implements ISaveable, IL_TimeEngine {
 	}
 
 	@Override
-	public void save(OutputStream stream) {
+	public void save(OutputStream stream) throws IOException {
 		DataOutputStream dout = new DataOutputStream(stream);
-		try {
-			dout.writeInt(physicalStrength);
-			dout.writeInt(porpCount_AddTime);
-			dout.writeLong(remainTimeMS);
-		} catch (IOException e) {
-			e.printStackTrace();
-		}
+		dout.writeInt(physicalStrength);
+		dout.writeInt(porpCount_AddTime);
+		dout.writeLong(remainTimeMS);
 	}
 
 	/**

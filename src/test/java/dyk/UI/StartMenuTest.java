@@ -22,8 +22,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import pzy.activation.ActivationManager;
 import pzy.logo.LogoScene;
 
 @RunWith(RobolectricTestRunner.class)
@@ -38,6 +40,15 @@ public class StartMenuTest extends GameTest {
 		assertTrue(start.alpha < 255);
 		assertEquals("5", start.lb.getText());
 		assertEquals("music/background/background1.mp3", AudioManager.backgroundMusic);
+	}
+
+	@Test
+	@Config(qualifiers = "xhdpi")
+	public void countdownStandsBesideTheHeartsOnADenseScreen() throws Exception {
+		TGLX_Start start = launch();
+		ActivationManager.getInstance().changedPhysicalStrength(-1, false);
+		Device.waitFor(1.2f);
+		assertEquals(2 * (30 + 220), start.remainingTime.getPositionX(), 0.01);
 	}
 
 	@Test
