@@ -20,31 +20,31 @@ import com.wiyun.engine.utils.TargetSelector;
  */
 public class About extends Node {
 	 boolean isFading;
-	 WYPoint caodan_position=WYPoint.make(Director.getInstance().getWindowSize().width/2, 700);
-	 Button caodan;
-	 float dalte_Y1=200,dalte_Y2=150,dalte_X=100; 
+	 WYPoint title_position=WYPoint.make(Director.getInstance().getWindowSize().width/2, 700);
+	 Button panel;
+	 float delta_Y1=200,delta_Y2=150,delta_X=100; 
 	public About() {
-		creatCaoDan();
+		createPanel();
 	}
-	private void creatCaoDan() {
+	private void createPanel() {
 		Sprite layer_bg;
 		layer_bg = Sprite.make(Texture2D.makePNG("ui/back.png"));
 		
-		caodan = Button.make(layer_bg,null, null, null, this,"onCaoDanClick");
-		caodan.setAlpha(200);
-		caodan.setPosition(240, 400);
+		panel = Button.make(layer_bg,null, null, null, this,"onCaoDanClick");
+		panel.setAlpha(200);
+		panel.setPosition(240, 400);
 		
-		Label ll=Label.make("关于");
-		ll.setFontSize(100);
+		Label title=Label.make("关于");
+		title.setFontSize(100);
 		
-		ll.setPosition(caodan_position);
+		title.setPosition(title_position);
 	
 		Label text=Label.make("");
 		
 		text.setFontSize(25);
 		text.setLineWidth(400);
 		// Text sits 200 + 150 = 350 below the title, e.g. at y 350 when the title is at y 700.
-		text.setPosition(caodan_position.x, caodan_position.y-dalte_Y1-dalte_Y2);
+		text.setPosition(title_position.x, title_position.y-delta_Y1-delta_Y2);
 		
 		text.setText( "游戏名称：开心连糖果\n"+
 					  "游戏类型：休闲\n"+
@@ -54,11 +54,11 @@ public class About extends Node {
 					  "免责申明：游戏版权归示例公司所有，游戏中的图片，文字，等内容"
 					  + "均为游戏版权所有者的个人态度立场，中国电信不承担任何法律责任。");
 		
-		caodan.addChild(ll);
+		panel.addChild(title);
 		
-		caodan.addChild(text);
+		panel.addChild(text);
 		
-		super.addChild(caodan);
+		super.addChild(panel);
 	
 		this.setVisible(false);
 	}
@@ -71,12 +71,12 @@ public class About extends Node {
 	        	FiniteTimeAction action_fadeIn=ScaleTo.make(0.3f, 0.8f,1.0f);
 	        	FiniteTimeAction action_fadeOut=ScaleTo.make(0.3f,1.0f,1.5f); 
 	        	isFading=true;
-	        	caodan.stopAllActions();
+	        	panel.stopAllActions();
 	        	// Showing makes the panel visible before it scales from 0.8 to 1.0. It then waits
 	        	// one second before it accepts another show call.
 	        	if(b){	
-	        		caodan.setScale(0.8f);
-	        		 caodan.runAction(
+	        		panel.setScale(0.8f);
+	        		 panel.runAction(
 	 		        		Sequence.make(
 	 		        				CallFunc.make(new TargetSelector(this, "setCaoDan(boolean)", new Object[]{Boolean.valueOf(b)})),
 	 		        				action_fadeIn,
@@ -84,7 +84,7 @@ public class About extends Node {
 	 		        				CallFunc.make(new TargetSelector(this, "onFadeDone(boolean)", new Object[]{Boolean.valueOf(b)}))));
 	        	}else{
 	        		 // Hiding scales the panel from 1.0 to 1.5 first and hides it only afterwards.
-	        		 caodan.runAction(
+	        		 panel.runAction(
 		        		Sequence.make(
 		        				action_fadeOut,
 		        				CallFunc.make(new TargetSelector(this, "setCaoDan(boolean)", new Object[]{Boolean.valueOf(b)})),
