@@ -47,7 +47,7 @@ public class TGLX_Start extends Scene  implements IL_TimeEngine{
 	Sprite heart3;
 	Sprite heart4;
 	Sprite heart5;
-	Label lb;
+	Label strengthLabel;
 	int y = 25;
 	PFont2 number_font = new PFont2(Texture2D.makePNG("ui/score_number.png"), "0234567891", 14, 18);
 	PFontLable2 remainingTime = new PFontLable2(number_font, "");
@@ -68,7 +68,7 @@ public class TGLX_Start extends Scene  implements IL_TimeEngine{
 				AudioManager.playBackgroundMusic("music/background/background1.mp3",false,-1);
 		
 		Sprite main_bg, title, button_play, btn_music, btn_music_close,btn_vol,btn_vol_close,more;
-		Sprite bt_About,bt_Exit;
+		Sprite btn_about,btn_exit;
 		main_bg = Sprite.make(Texture2D.makePNG("ui/start/main_bg.png"));
 		title = Sprite.make(Texture2D.makePNG("ui/start/title.png"));
 		button_play = Sprite.make(Texture2D.makePNG("ui/start/button_play.png"));
@@ -89,9 +89,9 @@ public class TGLX_Start extends Scene  implements IL_TimeEngine{
 
 		super.addChild(main_bg);
 		
-		bt_About = Sprite.make(Texture2D.makePNG("ui/start/about.png"));
+		btn_about = Sprite.make(Texture2D.makePNG("ui/start/about.png"));
 		Button bt_about = Button.make(
-				bt_About, null, 
+				btn_about, null, 
 				null, null,
 				this,
 				"onAboutClicked"
@@ -99,9 +99,9 @@ public class TGLX_Start extends Scene  implements IL_TimeEngine{
 		bt_about.setPosition(55, 150);
 		super.addChild(bt_about);
 		
-		bt_Exit = Sprite.make(Texture2D.makePNG("ui/start/exit.png"));
+		btn_exit = Sprite.make(Texture2D.makePNG("ui/start/exit.png"));
 		Button bt_exit = Button.make(
-				bt_Exit, null, 
+				btn_exit, null, 
 				null, null,
 				this,
 				"onExitClicked"
@@ -241,7 +241,7 @@ public class TGLX_Start extends Scene  implements IL_TimeEngine{
 			this.removeChild(heart3, true);
 			this.removeChild(heart4, true);
 			this.removeChild(heart5, true);
-			this.removeChild(lb, true);
+			this.removeChild(strengthLabel, true);
 		}
 		heart1 = Sprite.make(Texture2D.makePNG("ui/power/heart.png"));
 		heart2 = Sprite.make(Texture2D.makePNG("ui/power/heart.png"));
@@ -272,10 +272,10 @@ public class TGLX_Start extends Scene  implements IL_TimeEngine{
 		super.addChild(heart4);
 		super.addChild(heart5);
 		// The label shows the manager's current strength, not the count argument.
-		lb =Label.make(""+ActivationManager.getInstance().getPhysicalStrength());
-		lb.setColor(new WYColor3B(255, 255, 0));
-		lb.setPosition(DP(UI_Positions.WYP_PysicalStrengthUI.x), DP(UI_Positions.WYP_PysicalStrengthUI.y));
-		super.addChild(lb);
+		strengthLabel =Label.make(""+ActivationManager.getInstance().getPhysicalStrength());
+		strengthLabel.setColor(new WYColor3B(255, 255, 0));
+		strengthLabel.setPosition(DP(UI_Positions.WYP_PysicalStrengthUI.x), DP(UI_Positions.WYP_PysicalStrengthUI.y));
+		super.addChild(strengthLabel);
 	}
 	
 	private void setRemainingTimeUI(float time)

@@ -38,7 +38,7 @@ public class StartMenuTest extends GameTest {
 		TGLX_Start start = (TGLX_Start) Director.getInstance().getRunningScene();
 		assertEquals(350, start.bt_play.getPositionY(), 0.01);
 		assertTrue(start.alpha < 255);
-		assertEquals("5", start.lb.getText());
+		assertEquals("5", start.strengthLabel.getText());
 		assertEquals("music/background/background1.mp3", AudioManager.backgroundMusic);
 	}
 
