@@ -20,8 +20,8 @@ public class gift_panle extends Node {
 	private TGLX_ChooseLevel chooseLevel;
 	private Sprite gift1_get, gift2_get, gift3_get, backSprite;
 	private Button button_get1, button_get2, button_get3;
-	private Sprite cray_sprite;
-	private Button cray_button;
+	private Sprite backdrop_sprite;
+	private Button backdrop_button;
 	private TGLX_Game game;
 	private TGLX_Start start;
 
@@ -39,14 +39,14 @@ public class gift_panle extends Node {
 				"get2_pressed");
 		button_get3 = Button.make(gift3_get, null, null, null, this,
 				"get3_pressed");
-		cray_sprite = Sprite.make(
+		backdrop_sprite = Sprite.make(
 				Texture2D.makePNG("ui/back_button.png"));
 
-		cray_button = Button.make(cray_sprite, null, null, null, this,
+		backdrop_button = Button.make(backdrop_sprite, null, null, null, this,
 				"back_pressed");
-		cray_button.setPosition(size.width / 2, size.height / 2);
-		cray_button.setScale(10);
-		addChild(cray_button);
+		backdrop_button.setPosition(size.width / 2, size.height / 2);
+		backdrop_button.setScale(10);
+		addChild(backdrop_button);
 		backSprite.setPosition(size.width / 2, size.height / 2);
 		button_get1.setPosition(size.width / 2, size.height / 2 + 80);
 		button_get2.setPosition(size.width / 2, size.height / 2);
@@ -76,14 +76,14 @@ public class gift_panle extends Node {
 				"get2_pressed");
 		button_get3 = Button.make(gift3_get, null, null, null, this,
 				"get3_pressed");
-		cray_sprite = Sprite.make(
+		backdrop_sprite = Sprite.make(
 				Texture2D.makePNG("ui/back_button.png"));
 
-		cray_button = Button.make(cray_sprite, null, null, null, this,
+		backdrop_button = Button.make(backdrop_sprite, null, null, null, this,
 				"back_pressed");
-		cray_button.setPosition(size.width / 2, size.height / 2);
-		cray_button.setScale(10);
-		addChild(cray_button);
+		backdrop_button.setPosition(size.width / 2, size.height / 2);
+		backdrop_button.setScale(10);
+		addChild(backdrop_button);
 		backSprite.setPosition(size.width / 2, size.height / 2);
 		button_get1.setPosition(size.width / 2, size.height / 2 + 80);
 		button_get2.setPosition(size.width / 2, size.height / 2);
@@ -108,14 +108,14 @@ public class gift_panle extends Node {
 				"get2_pressed");
 		button_get3 = Button.make(gift3_get, null, null, null, this,
 				"get3_pressed");
-		cray_sprite = Sprite.make(
+		backdrop_sprite = Sprite.make(
 				Texture2D.makePNG("ui/back_button.png"));
 
-		cray_button = Button.make(cray_sprite, null, null, null, this,
+		backdrop_button = Button.make(backdrop_sprite, null, null, null, this,
 				"back_pressed");
-		cray_button.setPosition(size.width / 2, size.height / 2);
-		cray_button.setScale(10);
-		addChild(cray_button);
+		backdrop_button.setPosition(size.width / 2, size.height / 2);
+		backdrop_button.setScale(10);
+		addChild(backdrop_button);
 		backSprite.setPosition(size.width / 2, size.height / 2);
 		button_get1.setPosition(size.width / 2, size.height / 2 + 80);
 		button_get2.setPosition(size.width / 2, size.height / 2);
