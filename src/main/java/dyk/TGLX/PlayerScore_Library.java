@@ -57,15 +57,12 @@ public class PlayerScore_Library implements IDSerialization,ISaveable{
 	 * open, the result is the last index. If entry 0 is closed, the result is -1.
 	 */
 	public int getLatestBianHao(){
-		int i;
 		for (PlayerScore ps : list) {
 			if(!ps.isOpen){
-				 i= ps.bianHao-1;
-				 return i;
+				 return ps.bianHao-1;
 			}
 		}
-		i= list.size()-1;
-		return i;
+		return list.size()-1;
 	}
 	
 	
@@ -83,7 +80,7 @@ public class PlayerScore_Library implements IDSerialization,ISaveable{
 	}
 	
 	public boolean check(){
-		return ((list.size()!=Level_Library.getInstance().getListSize())?false:true);
+		return list.size()==Level_Library.getInstance().getListSize();
 	}
 	
 
@@ -97,7 +94,7 @@ public class PlayerScore_Library implements IDSerialization,ISaveable{
 
 	  @Override
 	  public boolean read(InputStream stream){
-	    	boolean b_out;
+	    	boolean readOk;
 	    	DataInputStream din = new DataInputStream(stream);
 	    	try {
 	    		// Layout: an int count, then that many entries, each read from the same stream
@@ -108,12 +105,12 @@ public class PlayerScore_Library implements IDSerialization,ISaveable{
 		    		pScore.read(stream);
 		    		list.add(pScore);
 	    		}
-				b_out=true;
+				readOk=true;
 			} catch (IOException e) {
 				e.printStackTrace();
-				b_out=false;
+				readOk=false;
 			} 
-	    	return b_out;
+	    	return readOk;
 	    }
 	    @Override
 	    public void write(OutputStream stream) throws IOException{
@@ -123,26 +120,25 @@ public class PlayerScore_Library implements IDSerialization,ISaveable{
 		    		pScore.write(stream);
 				}
 	    }
-	    boolean saveDataEnvalueable;
+	    boolean saveDataValid;
 	    @Override
 	    public void save(OutputStream stream) throws IOException {
 	    	write(stream);
 	    }
 	    
 	    /**
-	     * saveDataEnvalueable records whether the last read completed without an IOException.
+	     * saveDataValid records whether the last read completed without an IOException.
 	     */
 	    @Override
 	    public boolean load(InputStream stream) {
-	    	boolean b=read(stream);
-	    	saveDataEnvalueable=b;
-	    	return b;
+	    	saveDataValid=read(stream);
+	    	return saveDataValid;
 	    }
 
 
 		@Override
 		public void setToDefault() {
-			saveDataEnvalueable=false;
+			saveDataValid=false;
 			list.clear();
 		}
 	
